@@ -49,7 +49,7 @@ public class UmengEvent {
      * */
     public static void setEvent(String eventId, String eventMsg) {
         Log.i(TAG, "UmengEvent setEvent eventId:" + eventId + "  msg:" + eventMsg);
-        Map<String, String> eventInfo = new HashMap<>();
+        Map<String, Object> eventInfo = new HashMap<>();
         // A null or malformed eventMsg throws here, leaving the map empty; the event is still sent
         // without parameters.
         try {
