@@ -56,10 +56,9 @@ public class UmengEvent {
             JSONObject object = new JSONObject(eventMsg);
             Iterator<String> iterator = object.keys();
             while (iterator.hasNext()) {
-                String key = String.valueOf(iterator.next());
+                String key = iterator.next();
                 // Every value is stored as text, e.g. {"level":3} gives "level" -> "3".
-                String value = object.optString(key);
-                eventInfo.put(key, value);
+                eventInfo.put(key, object.optString(key));
             }
         } catch (Exception e) {
             // 无法解析的消息按无参数事件上报
